@@ -1,0 +1,23 @@
+// Stand-in for the China Mobile MM purchase SDK, a billing service that can't be had here: the
+// callbacks through which the SDK answers.
+package mm.purchasesdk;
+
+import java.util.HashMap;
+
+public interface OnPurchaseListener {
+	void onAfterApply();
+
+	void onAfterDownload();
+
+	void onBeforeApply();
+
+	void onBeforeDownload();
+
+	void onBillingFinish(String code, HashMap arg1);
+
+	void onInitFinish(String code);
+
+	void onQueryFinish(String code, HashMap arg1);
+
+	void onUnsubscribeFinish(String code);
+}
