@@ -10,8 +10,8 @@ public class Purchase {
 	public static final String NOT_PAID = "401";
 
 	private static final Purchase instance = new Purchase();
+	/** The kept app id: set only when an id and a key were both given. */
 	private String appId;
-	private String appKey;
 
 	public static Purchase getInstance() {
 		return instance;
@@ -19,12 +19,10 @@ public class Purchase {
 
 	public void setAppInfo(String appId, String appKey) {
 		this.appId = null;
-		this.appKey = null;
 		if (appId == null || appId.isEmpty() || appKey == null || appKey.isEmpty()) {
 			throw new IllegalArgumentException("app id and app key are needed");
 		}
 		this.appId = appId;
-		this.appKey = appKey;
 	}
 
 	public void init(Context context, OnPurchaseListener listener) {
