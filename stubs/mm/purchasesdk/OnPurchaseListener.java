@@ -13,11 +13,11 @@ public interface OnPurchaseListener {
 
 	void onBeforeDownload();
 
-	void onBillingFinish(String code, HashMap arg1);
+	void onBillingFinish(String code, HashMap details);
 
 	void onInitFinish(String code);
 
-	void onQueryFinish(String code, HashMap arg1);
+	void onQueryFinish(String code, HashMap details);
 
 	void onUnsubscribeFinish(String code);
 }

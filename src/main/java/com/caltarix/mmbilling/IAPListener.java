@@ -47,7 +47,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(String code, HashMap arg1) {
+	public void onBillingFinish(String code, HashMap details) {
 		System.out.println("mmbilling call IAPListener 6");
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
@@ -61,33 +61,33 @@ public class IAPListener implements OnPurchaseListener {
 
 			// Each detail field is appended only when present and not blank, e.g. OrderId "A1"
 			// adds ",OrderID ： A1".
-			if (arg1 != null) {
+			if (details != null) {
 				// 获取订单剩余时间
-				String LeftDay = (String) arg1.get("LeftDay");
+				String LeftDay = (String) details.get("LeftDay");
 				if (LeftDay != null && LeftDay.trim().length() != 0) {
 					result = "订购结果：订购成功,剩余时间 ： " + LeftDay;
 				}
 
 				// 获取OrderID
-				String OrderId = (String) arg1.get("OrderId");
+				String OrderId = (String) details.get("OrderId");
 				if (OrderId != null && OrderId.trim().length() != 0) {
 					result += ",OrderID ： " + OrderId;
 				}
 
 				// 获取Paycode
-				String PayCode = (String) arg1.get("Paycode");
+				String PayCode = (String) details.get("Paycode");
 				if (PayCode != null && PayCode.trim().length() != 0) {
 					result += ",Paycode:" + PayCode;
 				}
 
 				// 获取tradeID
-				String TradeId = (String) arg1.get("TradeID");
+				String TradeId = (String) details.get("TradeID");
 				if (TradeId != null && TradeId.trim().length() != 0) {
 					result += ",tradeID:" + TradeId;
 				}
 
 				// 获取下单类型
-				String OrderType = (String) arg1
+				String OrderType = (String) details
 						.get("OrderType");
 				if (OrderType != null && OrderType.trim().length() != 0) {
 					result += ",ORDERTYPE:" + OrderType;
@@ -125,7 +125,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(String code, HashMap arg1) {
+	public void onQueryFinish(String code, HashMap details) {
 		System.out.println("mmbilling call IAPListener 7");
 		Log.d(TAG, "license finish, status code = " + code);
 		Message msg = iapHandler.obtainMessage(IAPHandler.QUERY_FINISH);
@@ -137,19 +137,19 @@ public class IAPListener implements OnPurchaseListener {
 			result = "查询结果：" + reason;
 		} else {
 			// 获取订单剩余时间
-			String LeftDay = (String) arg1.get("LeftDay");
+			String LeftDay = (String) details.get("LeftDay");
 			if (LeftDay != null && LeftDay.trim().length() != 0) {
 				result = "查询成功,该商品已购买,剩余时间 ： " + LeftDay;
 			}
 
 			// 获取OrderID
-			String OrderId = (String) arg1.get("OrderId");
+			String OrderId = (String) details.get("OrderId");
 			if (OrderId != null && OrderId.trim().length() != 0) {
 				result += ",OrderID ： " + OrderId;
 			}
 
 			// 获取Paycode
-			String PayCode = (String) arg1.get("Paycode");
+			String PayCode = (String) details.get("Paycode");
 			if (PayCode != null && PayCode.trim().length() != 0) {
 				result += ",Paycode:" + PayCode;
 			}
