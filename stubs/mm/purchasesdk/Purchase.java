@@ -32,7 +32,7 @@ public class Purchase {
 		listener.onInitFinish(INIT_OK);
 	}
 
-	public void order(Context context, String paycode, int count, String userData,
+	public void order(Context context, String payCode, int count, String userData,
 			boolean needInput, OnPurchaseListener listener) {
 		listener.onBillingFinish(NOT_PAID, null);
 	}

@@ -23,11 +23,11 @@ public class MMBillingDoBilling implements FREFunction {
 		try {
 			// A missing or non-numeric argument lands in the catch below, so no order is placed
 			// and nothing is reported back to ActionScript.
-			String orderID = args[0].getAsString();
-			int price = args[1].getAsInt();
-			System.out.println("mmbilling call DoBilling orderID:"+orderID+" cnt:"+price);
+			String payCode = args[0].getAsString();
+			int count = args[1].getAsInt();
+			System.out.println("mmbilling call DoBilling orderID:"+payCode+" cnt:"+count);
 			// Relies on MMBillingInit having run first, since iapListener is only set there.
-			purchase.order(context.getActivity(), orderID, price, "test", false, Extension.context.iapListener);
+			purchase.order(context.getActivity(), payCode, count, "test", false, Extension.context.iapListener);
 		} catch(Exception e) {
 			System.out.println("mmbilling call DoBilling error");
 			e.printStackTrace();
