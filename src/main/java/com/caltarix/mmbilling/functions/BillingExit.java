@@ -1,12 +1,13 @@
 package com.caltarix.mmbilling.functions;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class BillingExit implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {

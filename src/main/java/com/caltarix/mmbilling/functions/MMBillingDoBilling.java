@@ -2,6 +2,7 @@ package com.caltarix.mmbilling.functions;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
@@ -10,7 +11,7 @@ import com.caltarix.mmbilling.Extension;
 
 import mm.purchasesdk.Purchase;
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class MMBillingDoBilling implements FREFunction {
 
 	public static Activity activity;

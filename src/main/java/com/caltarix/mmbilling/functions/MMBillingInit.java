@@ -13,7 +13,7 @@ import com.caltarix.mmbilling.IAPListener;
 
 import mm.purchasesdk.Purchase;
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class MMBillingInit implements FREFunction {
 
 	private final String TAG = "mmbilling";
@@ -30,7 +30,7 @@ public class MMBillingInit implements FREFunction {
 
 		// Permits network calls on this thread, which the purchase SDK's setup would otherwise
 		// trip under StrictMode.
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new
 					StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
