@@ -12,6 +12,6 @@ public class ApplicationMM extends Application {
 	    super.attachBaseContext(base); 
 	    // Runs after super.attachBaseContext so the base context exists before Helper.install
 	    // receives this application.
-	    Helper.install(ApplicationMM.this);
+	    Helper.install(this);
 	}
 }
