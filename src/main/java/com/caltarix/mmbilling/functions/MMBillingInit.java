@@ -48,10 +48,10 @@ public class MMBillingInit implements FREFunction {
 
 		System.out.println("mmbilling MMBillingInit 3");
 		
-		IAPHandler mHandler = new IAPHandler(context.getActivity());
+		IAPHandler iapHandler = new IAPHandler(context.getActivity());
 		// The listener is stored on the shared extension context so later billing calls reuse it;
 		// init must run before any order.
-		Extension.context.iapListener = new IAPListener(context.getActivity(), mHandler);
+		Extension.context.iapListener = new IAPListener(context.getActivity(), iapHandler);
 
 		try {
 			System.out.println("mmbilling call setAppInfo appID:"+args[0].getAsString());
